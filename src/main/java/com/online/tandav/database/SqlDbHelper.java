@@ -1,0 +1,60 @@
+package com.online.tandav.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class SqlDbHelper extends SQLiteOpenHelper {
+	
+	public static final String DATABASE_TABLE_SERVICE = "service_table";
+
+	public static final String  CHECK_CROSS="croos_table";
+	public static final String CROOSS_ID="cross_id";
+	public static final String CROOSS_NAME="cross_value";
+
+	public static final String COLUMN_SERIVCE_ID = "service_id";
+	public static final String COLUMN_SERIVCE_TITLE = "serivce_title";
+	public static final String COLUMN_SERIVCE_QTY = "serivce_qty";
+	public static final String COLUMN_SELECT_VALUE = "select_value";
+	public static final String COLUMN_SELECT_REVIEW = "select_review";
+
+
+	
+	private static final String SCRIPT_CREATE_DATABASE_SERVICE = 
+			 "create table "+DATABASE_TABLE_SERVICE 
+			+" ("+COLUMN_SERIVCE_ID+" integer primary key autoincrement, "
+			+COLUMN_SERIVCE_TITLE+" text not null,"
+			+COLUMN_SERIVCE_QTY+" text not null," +
+			     COLUMN_SELECT_VALUE+ " text not null," +
+					COLUMN_SELECT_REVIEW+" text not null" 			
+			+");";
+
+
+	private static final String SCRIPT_CREATE_DATABASE_CROSS =
+			"create table "+CHECK_CROSS
+					+" ("+CROOSS_ID+" text not null, "
+					+CROOSS_NAME+" text not null"
+					+");";
+
+	public SqlDbHelper(Context context, String name, SQLiteDatabase.CursorFactory factory,
+			int version) {
+		super(context, name, factory, version);
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+		db.execSQL(SCRIPT_CREATE_DATABASE_SERVICE);
+		db.execSQL(SCRIPT_CREATE_DATABASE_CROSS);
+
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE_SERVICE);
+		db.execSQL("DROP TABLE IF EXISTS " + CHECK_CROSS);
+
+
+		onCreate(db);
+	}
+
+}
