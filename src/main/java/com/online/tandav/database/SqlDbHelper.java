@@ -12,6 +12,9 @@ public class SqlDbHelper extends SQLiteOpenHelper {
 	public static final String CROOSS_ID="cross_id";
 	public static final String CROOSS_NAME="cross_value";
 
+	public static final String PACKAGE_TABLE = "Package_Table";
+	public static final String COLUMN_PACKAGE_TITLE = "title";
+
 	public static final String COLUMN_SERIVCE_ID = "service_id";
 	public static final String COLUMN_SERIVCE_TITLE = "serivce_title";
 	public static final String COLUMN_SERIVCE_QTY = "serivce_qty";
@@ -36,6 +39,11 @@ public class SqlDbHelper extends SQLiteOpenHelper {
 					+CROOSS_NAME+" text not null"
 					+");";
 
+	private static final String SCRIPT_CREATE_DATABASE_PACKAGE =
+			"create table "+PACKAGE_TABLE
+					+" ("+COLUMN_PACKAGE_TITLE+" text not null"
+					+");";
+
 	public SqlDbHelper(Context context, String name, SQLiteDatabase.CursorFactory factory,
 			int version) {
 		super(context, name, factory, version);
@@ -45,6 +53,7 @@ public class SqlDbHelper extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL(SCRIPT_CREATE_DATABASE_SERVICE);
 		db.execSQL(SCRIPT_CREATE_DATABASE_CROSS);
+		db.execSQL(SCRIPT_CREATE_DATABASE_PACKAGE);
 
 	}
 
@@ -52,6 +61,7 @@ public class SqlDbHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE_SERVICE);
 		db.execSQL("DROP TABLE IF EXISTS " + CHECK_CROSS);
+		db.execSQL("DROP TABLE IF EXISTS " + PACKAGE_TABLE);
 
 
 		onCreate(db);

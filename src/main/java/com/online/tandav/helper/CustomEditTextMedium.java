@@ -1,0 +1,16 @@
+package com.online.tandav.helper;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class CustomEditTextMedium extends EditText {
+
+    public CustomEditTextMedium(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/Lato-Medium.ttf"));
+        }
+    }
+}
