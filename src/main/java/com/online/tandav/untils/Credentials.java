@@ -10,6 +10,11 @@ import android.content.SharedPreferences;
 public class Credentials {
 
     private static final String PREFS = "credentials";
+    // The keys that are both saved and read.
+    private static final String KEY_USER_EMAIL = "user_email";
+    private static final String KEY_USER_NAME = "user_name";
+    private static final String KEY_CENTER_ID = "center_id";
+    private static final String KEY_USER_LOGIN = "user_login";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -24,11 +29,11 @@ public class Credentials {
     }
 
     public static void SaveUserEmail(String value, Context context) {
-        save("user_email", value, context);
+        save(KEY_USER_EMAIL, value, context);
     }
 
     public static String getUserEmail(Context context) {
-        return prefs(context).getString("user_email", "");
+        return prefs(context).getString(KEY_USER_EMAIL, "");
     }
 
     public static void SaveUserPassword(String value, Context context) {
@@ -36,19 +41,19 @@ public class Credentials {
     }
 
     public static void SaveUserName(String value, Context context) {
-        save("user_name", value, context);
+        save(KEY_USER_NAME, value, context);
     }
 
     public static String getUserName(Context context) {
-        return prefs(context).getString("user_name", "");
+        return prefs(context).getString(KEY_USER_NAME, "");
     }
 
     public static void SaveCenterId(String value, Context context) {
-        save("center_id", value, context);
+        save(KEY_CENTER_ID, value, context);
     }
 
     public static String getCenterId(Context context) {
-        return prefs(context).getString("center_id", "");
+        return prefs(context).getString(KEY_CENTER_ID, "");
     }
 
     public static void SaveUserFather(String value, Context context) {
@@ -76,10 +81,10 @@ public class Credentials {
     }
 
     public static void SaveuserLogin(boolean value, Context context) {
-        prefs(context).edit().putBoolean("user_login", value).apply();
+        prefs(context).edit().putBoolean(KEY_USER_LOGIN, value).apply();
     }
 
     public static boolean getSaveUserLogin(Context context) {
-        return prefs(context).getBoolean("user_login", false);
+        return prefs(context).getBoolean(KEY_USER_LOGIN, false);
     }
 }
