@@ -164,7 +164,9 @@ public class ExamResultActivity extends AppCompatActivity {
                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                 examRecyclerView.setLayoutManager(mLayoutManager);
                 examRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                examRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+                if (i == 0) {
+                    examRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+                }
                 examRecyclerView.setAdapter(resultAdapter);
             }
         } catch (JSONException e) {

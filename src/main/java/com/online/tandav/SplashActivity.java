@@ -67,6 +67,14 @@ public class SplashActivity extends AppCompatActivity {
         handler.postDelayed(runnable, 800);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
     private void getDialog() {
         AlertDialog.Builder dialog = null;
         // The device-default light dialog theme is used from API 21. Older versions fall back to

@@ -57,6 +57,7 @@ public class ExamResultActivityTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(3, list.getChildCount());
+        assertEquals(1, list.getItemDecorationCount());
         TextView question = list.getChildAt(1).findViewById(R.id.txtQuestion);
         assertEquals("2. 3+3?", question.getText().toString());
         TextView correct = list.getChildAt(1).findViewById(R.id.txtCorrectAnswer);

@@ -102,8 +102,9 @@ public class SqlHandler {
 		Cursor cur=db.query(table_name, null, "title=?", new String[]{String.valueOf(value)}, null, null, null);
 		if(cur!=null)
 		{
-			cur.moveToFirst();
-			rtn=cur.getString(cur.getColumnIndex("title"));
+			if(cur.moveToFirst())
+				rtn=cur.getString(cur.getColumnIndex("title"));
+			cur.close();
 		}
 		else
 		{
@@ -129,8 +130,9 @@ public class SqlHandler {
 			Cursor cur=db.query(table_name, null, SqlDbHelper.CROOSS_ID+"=?", new String[]{String.valueOf(value)}, null, null, null);
 			if(cur!=null)
 			{
-				cur.moveToFirst();
-				rtn=cur.getString(cur.getColumnIndex(SqlDbHelper.CROOSS_ID));
+				if(cur.moveToFirst())
+					rtn=cur.getString(cur.getColumnIndex(SqlDbHelper.CROOSS_ID));
+				cur.close();
 			}
 			else
 			{
@@ -156,8 +158,9 @@ public class SqlHandler {
 			Cursor cur=db.query(table_name, null, SqlDbHelper.COLUMN_SERIVCE_TITLE+"=?", new String[]{String.valueOf(value)}, null, null, null);
 			if(cur!=null)
 			{
-				cur.moveToFirst();
-				rtn=cur.getString(cur.getColumnIndex(SqlDbHelper.COLUMN_SERIVCE_TITLE));
+				if(cur.moveToFirst())
+					rtn=cur.getString(cur.getColumnIndex(SqlDbHelper.COLUMN_SERIVCE_TITLE));
+				cur.close();
 			}
 			else
 			{

@@ -9,6 +9,7 @@ public class CustomTextItalic extends TextView {
 
     public CustomTextItalic(Context context) {
         super(context);
+        init();
     }
 
     public CustomTextItalic(Context context, AttributeSet attrs, int defStyle) {

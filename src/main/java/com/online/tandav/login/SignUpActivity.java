@@ -60,6 +60,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
      * The Pr dialog.
      */
     ProgressDialog dialog;
+    RequestQueue queue;
 
     @InjectView(R.id.input_name)
     CustomEditTextMedium nameCustomEditTextMedium;
@@ -72,6 +73,14 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.activity_signup);
         ButterKnife.inject(this);
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+        }
     }
 
     /**
@@ -128,7 +137,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             e.printStackTrace();
         }
         // Send request
-        RequestQueue queue = Volley.newRequestQueue(SignUpActivity.this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(SignUpActivity.this);
+        }
         JsonObjectRequest myRequest = new JsonObjectRequest(Request.Method.POST,
                 "http://api.exam-backend.example/api/Register",
                 jsonParams,
@@ -153,6 +164,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         showDialog(false);
+                        Toast.makeText(SignUpActivity.this, "Sign up failed. Please try again.", Toast.LENGTH_LONG).show();
                     }
                 }
         ) {

@@ -13,9 +13,13 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.online.tandav.R;
+import com.sun.net.httpserver.HttpServer;
 import com.online.tandav.drawer.DrawerActivity;
 import com.online.tandav.untils.Credentials;
 import com.online.tandav.untils.Installation;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,5 +140,35 @@ public class LoginSignUpTest {
         back.onBackPressed();
         assertEquals(LoginActivity.class.getName(), started(back));
         assertTrue(back.isFinishing());
+    }
+
+    /** A network that answers every request with its own sign-in page, reached as the JVM's HTTP proxy. */
+    @Test
+    public void aPageInsteadOfTheBackendsAnswerClosesTheDialogAndToasts() throws Exception {
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", exchange -> {
+            byte[] page = "<html>Sign in to this network</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        portal.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(portal.getAddress().getPort()));
+        try {
+            SignUpActivity signUp = signUp("secret", "secret");
+            assertEquals("Sign up failed. Please try again.", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(started(signUp));
+
+            LoginActivity login = logIn("secret");
+            assertEquals("Login failed. Please try again.", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(started(login));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            portal.stop(0);
+        }
     }
 }
