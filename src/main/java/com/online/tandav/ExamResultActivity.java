@@ -81,7 +81,6 @@ public class ExamResultActivity extends AppCompatActivity {
         Drawable upArrow = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back);
         upArrow.setColorFilter(ContextCompat.getColor(this, R.color.color_white), PorterDuff.Mode.SRC_ATOP);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolTitle.setText("Exam Result");
 
         // With no extras, nothing is parsed. The status views keep their layout text and the list
@@ -103,16 +102,15 @@ public class ExamResultActivity extends AppCompatActivity {
      */
     private void getResultData(String finalResult) {
         try {
-            JSONObject object = new JSONObject(finalResult);
-            JSONObject object1 = object.getJSONObject("data");
-            JSONObject object2 = object1.getJSONObject("ExamStatus");
-            String userScore = object2.optString("user_score");
-            String passingScore = object2.optString("passing_score");
-            String fullScore = object2.optString("total_score");
-            String totalQuestion = object2.optString("total_question");
-            mPassStatus = object2.optString("pass_or_fail");
-            String negativeMark = object2.optString("negative_mark");
-            String examDate = object2.optString("exam_date");
+            JSONObject root = new JSONObject(finalResult);
+            JSONObject data = root.getJSONObject("data");
+            JSONObject examStatus = data.getJSONObject("ExamStatus");
+            String userScore = examStatus.optString("user_score");
+            String passingScore = examStatus.optString("passing_score");
+            String fullScore = examStatus.optString("total_score");
+            String totalQuestion = examStatus.optString("total_question");
+            mPassStatus = examStatus.optString("pass_or_fail");
+            String examDate = examStatus.optString("exam_date");
             // FROM_HTML_MODE_COMPACT needs API 24, so below N the total-question view keeps its
             // layout text.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -127,32 +125,31 @@ public class ExamResultActivity extends AppCompatActivity {
 
             // The summary views are already filled by this point. A missing "AnswerResults"
             // therefore leaves only the list empty.
-            JSONArray optionJsonArray = object1.getJSONArray("AnswerResults");
+            JSONArray answerResults = data.getJSONArray("AnswerResults");
             // An empty array never reaches the adapter setup, so the RecyclerView stays without an
             // adapter.
-            for (int i = 0; i < optionJsonArray.length(); i++) {
-                JSONObject jsonObject = optionJsonArray.getJSONObject(i);
+            for (int i = 0; i < answerResults.length(); i++) {
+                JSONObject jsonObject = answerResults.getJSONObject(i);
                 String question = jsonObject.optString("question");
                 String marks = jsonObject.optString("marks");
                 String ans = jsonObject.optString("ans");
                 String correctAnswer = jsonObject.optString("correct_ans");
-                // This local hides the field of the same name, so the field keeps the exam-level
-                // "pass_or_fail". The per-answer value comes from the key "mPassStatus".
-                String mPassStatus = jsonObject.optString("mPassStatus");
+                // The field keeps the exam-level "pass_or_fail". The per-answer value comes from the
+                // key "mPassStatus".
+                String answerStatus = jsonObject.optString("mPassStatus");
                 String optionA = jsonObject.optString("option_a");
                 String optionB = jsonObject.optString("option_b");
                 String optionC = jsonObject.optString("option_c");
                 String optionD = jsonObject.optString("option_d");
                 String optionE = jsonObject.optString("option_e");
                 // Question numbers are 1-based: the first answer gets 1.
-                int j = i + 1;
                 ResultItem resultItem = new ResultItem();
-                resultItem.setResultId(j);
+                resultItem.setResultId(i + 1);
                 resultItem.setResultQuestion(question);
                 resultItem.setResultPoint(marks);
-                resultItem.setResultresponse(ans);
-                resultItem.setCoreectAnswer(correctAnswer);
-                resultItem.setResultStatus(mPassStatus);
+                resultItem.setResultResponse(ans);
+                resultItem.setCorrectAnswer(correctAnswer);
+                resultItem.setResultStatus(answerStatus);
                 resultItem.setOptionA(optionA);
                 resultItem.setOptionB(optionB);
                 resultItem.setOptionC(optionC);

@@ -36,8 +36,8 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
         holder.question.setText(item.getResultId() + ". " + item.getResultQuestion());
         holder.options.setText("A) " + item.getOptionA() + "  B) " + item.getOptionB() + "  C) " + item.getOptionC()
                 + "  D) " + item.getOptionD() + "  E) " + item.getOptionE());
-        holder.answer.setText("Your answer: " + item.getResultresponse());
-        holder.correctAnswer.setText("Correct answer: " + item.getCoreectAnswer());
+        holder.answer.setText("Your answer: " + item.getResultResponse());
+        holder.correctAnswer.setText("Correct answer: " + item.getCorrectAnswer());
         holder.marks.setText("Marks: " + item.getResultPoint());
         holder.status.setText(item.getResultStatus());
     }
