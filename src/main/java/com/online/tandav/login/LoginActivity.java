@@ -62,7 +62,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @InjectView(R.id.txtSignUp)
     CustomTextMedium txtSignUp;
     /**
-     * The Pr dialog.
+     * The progress dialog.
      */
     ProgressDialog dialog;
     RequestQueue requestQueue;
@@ -109,8 +109,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                 break;
             case R.id.txtSignUp:
-                Intent signIn = new Intent(this,SignUpActivity.class);
-                startActivity(signIn);
+                Intent signUp = new Intent(this,SignUpActivity.class);
+                startActivity(signUp);
                 finish();
                 break;
         }
@@ -121,9 +121,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         showDialog(true);
         final String username = emailCustomEditTextMedium.getText().toString();
         final String password = passwordCustomEditTextMedium.getText().toString();
-        Installation ac = new Installation();
+        Installation installation = new Installation();
 
-        final String authToken = ac.id(LoginActivity.this);
+        final String authToken = installation.id(LoginActivity.this);
 
 
         StringRequest stringRequest = new StringRequest(
@@ -132,9 +132,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onResponse(String response) {
                         Log.i("Response Login::", "Response Login received");
-                        JSONObject jResponse = null;
                         try {
-                            jResponse = new JSONObject(response);
+                            JSONObject jResponse = new JSONObject(response);
                             String mStatus = jResponse.optString("status");
                             String mErrorMessage = jResponse.optString("message");
                             if (mStatus.equals("success")) {
@@ -148,9 +147,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 String mStudentMother = jResultData.optString("student_mother");
                                 String mStudentPhone = jResultData.optString("student_phone");
                                 String mStudentDob = jResultData.optString("student_dob");
-                                jResultData.optString("user_name");
                                 String mStudentAddress = jResultData.optString("student_address");
-                                String mCenter_Id = jResultData.optString("center_id");
+                                String mCenterId = jResultData.optString("center_id");
                                 String mPassword = jResultData.optString("password");
 
                                 Log.i(">>", "mStudentId: " + mStudentId);
@@ -159,7 +157,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 Credentials.SaveUserEmail(mStudentEmail, LoginActivity.this);
                                 Credentials.SaveUserPassword(mPassword, LoginActivity.this);
                                 Credentials.SaveUserName(mStudentName, LoginActivity.this);
-                                Credentials.SaveCenterId(mCenter_Id, LoginActivity.this);
+                                Credentials.SaveCenterId(mCenterId, LoginActivity.this);
                                 Credentials.SaveUserFather(mStudentFather, LoginActivity.this);
                                 Credentials.SaveUserMother(mStudentMother, LoginActivity.this);
                                 Credentials.SaveUserPhone(mStudentPhone, LoginActivity.this);
@@ -200,7 +198,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             requestQueue = Volley.newRequestQueue(LoginActivity.this);
         }
         requestQueue.add(stringRequest);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 0, (float) 1.0));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**

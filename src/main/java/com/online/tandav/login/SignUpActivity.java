@@ -57,7 +57,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     @InjectView(R.id.txtSignIn)
     CustomTextMedium txtSignIn;
     /**
-     * The Pr dialog.
+     * The progress dialog.
      */
     ProgressDialog dialog;
     RequestQueue queue;
@@ -147,16 +147,16 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void onResponse(JSONObject response) {
                         String mStatus = response.optString("status");
-                        String mErrorMessage = response.optString("message");
+                        String mMessage = response.optString("message");
                         if (mStatus.equals("success")) {
                             showDialog(false);
-                            Toast.makeText(SignUpActivity.this,mErrorMessage,Toast.LENGTH_LONG).show();
+                            Toast.makeText(SignUpActivity.this,mMessage,Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(SignUpActivity.this, LoginActivity.class);
                             startActivity(intent);
                             finish();
                         } else {
                             showDialog(false);
-                            Toast.makeText(SignUpActivity.this, mErrorMessage, Toast.LENGTH_LONG).show();
+                            Toast.makeText(SignUpActivity.this, mMessage, Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -175,7 +175,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             }
         };
         queue.add(myRequest);
-        myRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 0, (float) 1.0));
+        myRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 
