@@ -9,15 +9,15 @@ public class SqlDbHelper extends SQLiteOpenHelper {
 	public static final String DATABASE_TABLE_SERVICE = "service_table";
 
 	public static final String  CHECK_CROSS="croos_table";
-	public static final String CROOSS_ID="cross_id";
-	public static final String CROOSS_NAME="cross_value";
+	public static final String CROSS_ID="cross_id";
+	public static final String CROSS_NAME="cross_value";
 
 	public static final String PACKAGE_TABLE = "Package_Table";
 	public static final String COLUMN_PACKAGE_TITLE = "title";
 
-	public static final String COLUMN_SERIVCE_ID = "service_id";
-	public static final String COLUMN_SERIVCE_TITLE = "serivce_title";
-	public static final String COLUMN_SERIVCE_QTY = "serivce_qty";
+	public static final String COLUMN_SERVICE_ID = "service_id";
+	public static final String COLUMN_SERVICE_TITLE = "serivce_title";
+	public static final String COLUMN_SERVICE_QTY = "serivce_qty";
 	public static final String COLUMN_SELECT_VALUE = "select_value";
 	public static final String COLUMN_SELECT_REVIEW = "select_review";
 
@@ -25,9 +25,9 @@ public class SqlDbHelper extends SQLiteOpenHelper {
 	
 	private static final String SCRIPT_CREATE_DATABASE_SERVICE = 
 			 "create table "+DATABASE_TABLE_SERVICE 
-			+" ("+COLUMN_SERIVCE_ID+" integer primary key autoincrement, "
-			+COLUMN_SERIVCE_TITLE+" text not null,"
-			+COLUMN_SERIVCE_QTY+" text not null," +
+			+" ("+COLUMN_SERVICE_ID+" integer primary key autoincrement, "
+			+COLUMN_SERVICE_TITLE+" text not null,"
+			+COLUMN_SERVICE_QTY+" text not null," +
 			     COLUMN_SELECT_VALUE+ " text not null," +
 					COLUMN_SELECT_REVIEW+" text not null" 			
 			+");";
@@ -35,8 +35,8 @@ public class SqlDbHelper extends SQLiteOpenHelper {
 
 	private static final String SCRIPT_CREATE_DATABASE_CROSS =
 			"create table "+CHECK_CROSS
-					+" ("+CROOSS_ID+" text not null, "
-					+CROOSS_NAME+" text not null"
+					+" ("+CROSS_ID+" text not null, "
+					+CROSS_NAME+" text not null"
 					+");";
 
 	private static final String SCRIPT_CREATE_DATABASE_PACKAGE =

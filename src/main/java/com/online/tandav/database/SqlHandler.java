@@ -28,7 +28,7 @@ public class SqlHandler {
 		sqldatabase = dbHelper.getWritableDatabase();
 
 		cursor = sqldatabase.rawQuery(
-				"select * from " + "Package_Table", null
+				"select * from " + SqlDbHelper.PACKAGE_TABLE, null
 		);
 
 		return cursor;
@@ -55,7 +55,7 @@ public class SqlHandler {
 	}
 
 	public void DeleteUserService(String id) {
-		sqldatabase.delete(SqlDbHelper.DATABASE_TABLE_SERVICE, SqlDbHelper.COLUMN_SERIVCE_ID
+		sqldatabase.delete(SqlDbHelper.DATABASE_TABLE_SERVICE, SqlDbHelper.COLUMN_SERVICE_ID
 				 + "=?", new String[]{String.valueOf(id)});
 		
 	}
@@ -72,7 +72,7 @@ public class SqlHandler {
 
     public Cursor selectQuery(String query)
     {
-        Cursor ptm_present_person_details_cursor = null;
+        Cursor result = null;
         try
         {        
         	if(sqldatabase.isOpen())
@@ -80,13 +80,13 @@ public class SqlHandler {
         	
         	sqldatabase=dbHelper.getWritableDatabase();
         	
-            ptm_present_person_details_cursor = sqldatabase.rawQuery(query,null);
+            result = sqldatabase.rawQuery(query,null);
         }
         catch(Exception e)
         {
             System.out.println("DATABASE ERROR "+e);
         }
-        return ptm_present_person_details_cursor;
+        return result;
     }
 
 	
@@ -127,11 +127,11 @@ public class SqlHandler {
 
 		try
 		{
-			Cursor cur=db.query(table_name, null, SqlDbHelper.CROOSS_ID+"=?", new String[]{String.valueOf(value)}, null, null, null);
+			Cursor cur=db.query(table_name, null, SqlDbHelper.CROSS_ID+"=?", new String[]{String.valueOf(value)}, null, null, null);
 			if(cur!=null)
 			{
 				if(cur.moveToFirst())
-					rtn=cur.getString(cur.getColumnIndex(SqlDbHelper.CROOSS_ID));
+					rtn=cur.getString(cur.getColumnIndex(SqlDbHelper.CROSS_ID));
 				cur.close();
 			}
 			else
@@ -155,11 +155,11 @@ public class SqlHandler {
 
 		try
 		{
-			Cursor cur=db.query(table_name, null, SqlDbHelper.COLUMN_SERIVCE_TITLE+"=?", new String[]{String.valueOf(value)}, null, null, null);
+			Cursor cur=db.query(table_name, null, SqlDbHelper.COLUMN_SERVICE_TITLE+"=?", new String[]{String.valueOf(value)}, null, null, null);
 			if(cur!=null)
 			{
 				if(cur.moveToFirst())
-					rtn=cur.getString(cur.getColumnIndex(SqlDbHelper.COLUMN_SERIVCE_TITLE));
+					rtn=cur.getString(cur.getColumnIndex(SqlDbHelper.COLUMN_SERVICE_TITLE));
 				cur.close();
 			}
 			else

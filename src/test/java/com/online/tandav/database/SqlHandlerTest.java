@@ -23,8 +23,8 @@ public class SqlHandlerTest {
 
     private long insertService(String title) {
         ContentValues values = new ContentValues();
-        values.put(SqlDbHelper.COLUMN_SERIVCE_TITLE, title);
-        values.put(SqlDbHelper.COLUMN_SERIVCE_QTY, "1");
+        values.put(SqlDbHelper.COLUMN_SERVICE_TITLE, title);
+        values.put(SqlDbHelper.COLUMN_SERVICE_QTY, "1");
         values.put(SqlDbHelper.COLUMN_SELECT_VALUE, "yes");
         values.put(SqlDbHelper.COLUMN_SELECT_REVIEW, "good");
         return handler.insert(SqlDbHelper.DATABASE_TABLE_SERVICE, values);
@@ -42,8 +42,8 @@ public class SqlHandlerTest {
         assertEquals("Maths", SqlHandler.ExistService(SqlDbHelper.DATABASE_TABLE_SERVICE, "Maths"));
 
         ContentValues values = new ContentValues();
-        values.put(SqlDbHelper.COLUMN_SERIVCE_TITLE, "Physics");
-        assertEquals(1, handler.UpdateTable(SqlDbHelper.DATABASE_TABLE_SERVICE, values, SqlDbHelper.COLUMN_SERIVCE_ID + "=" + id));
+        values.put(SqlDbHelper.COLUMN_SERVICE_TITLE, "Physics");
+        assertEquals(1, handler.UpdateTable(SqlDbHelper.DATABASE_TABLE_SERVICE, values, SqlDbHelper.COLUMN_SERVICE_ID + "=" + id));
         assertEquals("", SqlHandler.ExistService(SqlDbHelper.DATABASE_TABLE_SERVICE, "Maths"));
         assertEquals("Physics", SqlHandler.ExistService(SqlDbHelper.DATABASE_TABLE_SERVICE, "Physics"));
 
@@ -63,8 +63,8 @@ public class SqlHandlerTest {
     @Test
     public void crossRowIsFoundUntilAllAreDeleted() {
         ContentValues values = new ContentValues();
-        values.put(SqlDbHelper.CROOSS_ID, "7");
-        values.put(SqlDbHelper.CROOSS_NAME, "checked");
+        values.put(SqlDbHelper.CROSS_ID, "7");
+        values.put(SqlDbHelper.CROSS_NAME, "checked");
         handler.insertValue(SqlDbHelper.CHECK_CROSS, values);
         assertEquals("7", SqlHandler.ExistValue(SqlDbHelper.CHECK_CROSS, "7"));
         assertEquals("", SqlHandler.ExistValue(SqlDbHelper.CHECK_CROSS, "8"));
