@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
             exitSplash();
 
         } else {
-            getDialog();
+            showNoConnectionDialog();
         }
     }
 
@@ -75,8 +75,8 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private void getDialog() {
-        AlertDialog.Builder dialog = null;
+    private void showNoConnectionDialog() {
+        AlertDialog.Builder dialog;
         // The device-default light dialog theme is used from API 21. Older versions fall back to
         // the default builder theme.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
